@@ -51,6 +51,8 @@ public class MarkingSchemeViewerActivity extends AppCompatActivity {
         }
 
         wait = findViewById(R.id.image_dialog_root);
+        writer = new Typewriter(findViewById(R.id.loadingtext));
+        writer.animateText(getString(R.string.loading));
 
         loading = findViewById(R.id.loader);
         // The SpinKit Circle replaces the ProgressBar's default indeterminate drawable.
@@ -78,7 +80,7 @@ public class MarkingSchemeViewerActivity extends AppCompatActivity {
         // Concatenation turns a null extra into "null Marking Scheme" here, before the switch
         // throws.
         String title = cat + " Marking Scheme";
-        toolbar.setTitle(title);
+        setTitle(title);
         // Each case label must match the caller's string exactly, including case and spacing.
         switch (cat) {
             case "KCSE 2008 Paper 1":

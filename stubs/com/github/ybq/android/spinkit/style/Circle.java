@@ -1,0 +1,18 @@
+/*
+ * Placeholder for SpinKit's Circle spinner, which is not served here: a plain burnt-orange circle,
+ * drawn in place of the ProgressBar's indeterminate animation.
+ */
+package com.github.ybq.android.spinkit.style;
+
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.OvalShape;
+
+public class Circle extends ShapeDrawable {
+    public Circle() {
+        super(new OvalShape());
+        getPaint().setColor(0xFFCC5500);
+        // A square intrinsic size: with none, ProgressBar squeezes the shape to zero height.
+        setIntrinsicWidth(48);
+        setIntrinsicHeight(48);
+    }
+}
