@@ -21,7 +21,7 @@ public class FirebaseAuth {
         return instance;
     }
 
-    public synchronized Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
+    public Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
         if (users.containsKey(email)) {
             return Tasks.forException(new IllegalStateException("The email address is already in use by another account."));
         }
@@ -31,7 +31,7 @@ public class FirebaseAuth {
         return Tasks.forResult(() -> user);
     }
 
-    public synchronized Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
+    public Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
         if (!users.containsKey(email) || !passwords.get(email).equals(password)) {
             return Tasks.forException(new IllegalArgumentException("The email or the password is wrong."));
         }

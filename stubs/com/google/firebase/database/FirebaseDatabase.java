@@ -5,11 +5,11 @@
 package com.google.firebase.database;
 
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.HashMap;
 
 public class FirebaseDatabase {
     private static final FirebaseDatabase instance = new FirebaseDatabase();
-    final Map<String, Object> values = new ConcurrentHashMap<>();
+    final Map<String, Object> values = new HashMap<>();
 
     public static FirebaseDatabase getInstance() {
         return instance;
