@@ -28,8 +28,8 @@ import java.net.URLEncoder;
 
 /**
  * Shows one KCSE marking-scheme PDF, chosen by the "kcse" extra, inside an embedded document
- * viewer. The WebView stays hidden until a page finishes with a non-empty title, and the "wait"
- * card covers it until then.
+ * viewer. The WebView stays hidden until a page first finishes with a non-empty title, and the
+ * "wait" card covers it until then.
  */
 public class MarkingSchemeViewerActivity extends AppCompatActivity {
 
@@ -61,8 +61,8 @@ public class MarkingSchemeViewerActivity extends AppCompatActivity {
 
         webView = findViewById(R.id.webView);
         WebSettings webSettings = webView.getSettings();
-        // The chrome client hides the WebView on every progress update, so only onPageFinished in
-        // the WebViewClient below makes it visible again.
+        // The chrome client hides the WebView on every progress update while the wait card shows, so
+        // only onPageFinished in the WebViewClient below makes it visible.
         webView.setWebChromeClient(new MyWebChromeClient());
         webSettings.setJavaScriptEnabled(true);
         webSettings.setAllowFileAccess(true);
@@ -287,11 +287,14 @@ public class MarkingSchemeViewerActivity extends AppCompatActivity {
     }
 
     /**
-     * Hides the WebView for each progress step, so partial or blank viewer output is never shown.
+     * Hides the WebView for each progress step until the page is first shown, so partial or blank
+     * viewer output is never shown. Once the wait card is gone, a late update or a followed link
+     * leaves the page shown.
      */
     public class MyWebChromeClient extends WebChromeClient {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
+            if (wait.getVisibility() == View.GONE) return;
             webView.setVisibility(View.GONE);
         }
     }
@@ -301,6 +304,8 @@ public class MarkingSchemeViewerActivity extends AppCompatActivity {
      * onCreate refers to this class.
      */
     public class WebViewClient extends android.webkit.WebViewClient {
+        static final int MAX_RELOADS = 3;
+        int reloads;
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -309,8 +314,9 @@ public class MarkingSchemeViewerActivity extends AppCompatActivity {
         }
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            // This overload is called for any failed resource request, not only the main page, so
-            // one failed request is enough to hide the wait card and prompt for a connection.
+            // This overload is called for any failed resource request, not only the main page; only
+            // a failed page hides the wait card and prompts for a connection.
+            if (!request.isForMainFrame()) return;
             wait.setVisibility(View.GONE);
             // Showing a dialog on a finishing or destroyed activity fails with a window-token
             // error, so both states are checked before posting.
@@ -340,13 +346,15 @@ public class MarkingSchemeViewerActivity extends AppCompatActivity {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            // The document viewer sometimes returns a blank page; reload until it has content
-            if (view.getTitle().equals("")){
+            // The document viewer sometimes returns a blank page; reload it, at most MAX_RELOADS
+            // times in a row, after which the page is shown as it came
+            if ((view.getTitle() == null || view.getTitle().equals("")) && reloads++ < MAX_RELOADS){
                 view.reload();
                 if(view.getContentHeight() == 0){
                     view.reload();
                 }
             }else {
+                reloads = 0;
                 super.onPageFinished(view, url);
                 // This is the only place the WebView is made visible and the wait card hidden
                 // after a load.

@@ -46,12 +46,13 @@ public class KcseExamViewerActivityTest {
         activity.findViewById(R.id.answers_fab).performClick();
         Intent answers = shadowOf(activity).getNextStartedActivity();
         assertEquals(MarkingSchemeViewerActivity.class.getName(), answers.getComponent().getClassName());
-        assertEquals("KCSE 2008 Paper 1", answers.getStringExtra("kcse"));
+        assertEquals("KCSE 2008 Paper 2", answers.getStringExtra("kcse"));
     }
 
     @Test
     public void yearsWithoutSchemeHideAnswersAndCombinedFilesToast() {
         assertEquals(View.GONE, open("KCSE 2016").findViewById(R.id.answers_fab).getVisibility());
+        assertEquals(View.GONE, open("KCSE 2007").findViewById(R.id.answers_fab).getVisibility());
 
         KcseExamViewerActivity combined = open("KCSE 2009");
         assertEquals("Contains both Paper 1 & 2", ShadowToast.getTextOfLatestToast());
@@ -72,7 +73,7 @@ public class KcseExamViewerActivityTest {
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
 
         WebView webView = activity.findViewById(R.id.webView);
-        shadowOf(webView).getWebViewClient().onReceivedError(webView, null, null);
+        shadowOf(webView).getWebViewClient().onReceivedError(webView, MarkingSchemeViewerActivityTest.request(true), null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -80,10 +81,15 @@ public class KcseExamViewerActivityTest {
 
     @Test
     public void emptyTitleReloadsInsteadOfShowing() {
-        WebView webView = open("KCSE 2021").findViewById(R.id.webView);
+        KcseExamViewerActivity activity = open("KCSE 2021");
+        WebView webView = activity.findViewById(R.id.webView);
         webView.loadUrl("");
         shadowOf(webView).getWebViewClient().onPageFinished(webView, "");
         assertTrue(shadowOf(webView).getReloadInvocations() > 0);
         assertEquals(View.GONE, webView.getVisibility());
+
+        WebView untitled = new WebView(activity);
+        shadowOf(webView).getWebViewClient().onPageFinished(untitled, "");
+        assertTrue(shadowOf(untitled).getReloadInvocations() > 0);
     }
 }

@@ -1,15 +1,18 @@
 package com.brilador.crenotes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -26,6 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class MarkingSchemeViewerActivityTest {
@@ -33,6 +37,18 @@ public class MarkingSchemeViewerActivityTest {
     private MarkingSchemeViewerActivity open(String kcse) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MarkingSchemeViewerActivity.class).putExtra("kcse", kcse);
         return Robolectric.buildActivity(MarkingSchemeViewerActivity.class, intent).setup().get();
+    }
+
+    /** A failed request, for the page itself or for one of its images or scripts. */
+    static WebResourceRequest request(boolean mainFrame) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("https://docs.google.com/gview"); }
+            public boolean isForMainFrame() { return mainFrame; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
     }
 
     private static void step() {
@@ -68,6 +84,10 @@ public class MarkingSchemeViewerActivityTest {
         shadowOf(webView).getWebViewClient().onPageFinished(webView, "");
         assertTrue(shadowOf(webView).getReloadInvocations() > 0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.image_dialog_root).getVisibility());
+
+        WebView untitled = new WebView(activity);
+        shadowOf(webView).getWebViewClient().onPageFinished(untitled, "");
+        assertTrue(shadowOf(untitled).getReloadInvocations() > 0);
     }
 
     @Test
@@ -76,7 +96,11 @@ public class MarkingSchemeViewerActivityTest {
         WebView webView = activity.findViewById(R.id.webView);
         android.webkit.WebViewClient client = shadowOf(webView).getWebViewClient();
 
-        client.onReceivedError(webView, null, null);
+        client.onReceivedError(webView, request(false), null);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.image_dialog_root).getVisibility());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        client.onReceivedError(webView, request(true), null);
         assertEquals(View.GONE, activity.findViewById(R.id.image_dialog_root).getVisibility());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
@@ -84,7 +108,7 @@ public class MarkingSchemeViewerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
 
-        client.onReceivedError(webView, null, null);
+        client.onReceivedError(webView, request(true), null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

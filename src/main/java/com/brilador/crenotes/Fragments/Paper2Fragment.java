@@ -41,6 +41,7 @@ public class Paper2Fragment extends Fragment {
     ExtendedFloatingActionButton fab;
     ProgressBar loading;
     WebView webView;
+    AlertDialog alertDialog;
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -99,13 +100,8 @@ public class Paper2Fragment extends Fragment {
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                fab.setOnClickListener(v -> {
-                    // The context is looked up when the button is clicked, not when the listener
-                    // is set.
-                    Intent intent = new Intent(getContext(), MarkingSchemeViewerActivity.class);
-                    intent.putExtra("kcse", "KCSE 2009 Paper 1");
-                    startActivity(intent);
-                });
+                // The marking-scheme viewer holds no scheme for this year, so the button is hidden.
+                fab.setVisibility(View.GONE);
                 break;
             case "KCSE 2008":
                 try {
@@ -115,7 +111,7 @@ public class Paper2Fragment extends Fragment {
                 }
                 fab.setOnClickListener(v -> {
                     Intent intent = new Intent(getContext(), MarkingSchemeViewerActivity.class);
-                    intent.putExtra("kcse", "KCSE 2008 Paper 1");
+                    intent.putExtra("kcse", "KCSE 2008 Paper 2");
                     startActivity(intent);
                 });
                 break;
@@ -129,7 +125,7 @@ public class Paper2Fragment extends Fragment {
                 Toast.makeText(getActivity(), "Contains both Paper 1 & 2", Toast.LENGTH_LONG).show();
                 fab.setOnClickListener(v -> {
                     Intent intent = new Intent(getContext(), MarkingSchemeViewerActivity.class);
-                    intent.putExtra("kcse", "KCSE 2009 Paper 1");
+                    intent.putExtra("kcse", "KCSE 2009 Paper 2");
                     startActivity(intent);
                 });
                 break;
@@ -142,7 +138,7 @@ public class Paper2Fragment extends Fragment {
                 Toast.makeText(getActivity(), "Contains both Paper 1 & 2", Toast.LENGTH_LONG).show();
                 fab.setOnClickListener(v -> {
                     Intent intent = new Intent(getContext(), MarkingSchemeViewerActivity.class);
-                    intent.putExtra("kcse", "KCSE 2010 Paper 1");
+                    intent.putExtra("kcse", "KCSE 2010 Paper 2");
                     startActivity(intent);
                 });
                 break;
@@ -154,7 +150,7 @@ public class Paper2Fragment extends Fragment {
                 }
                 fab.setOnClickListener(v -> {
                     Intent intent = new Intent(getContext(), MarkingSchemeViewerActivity.class);
-                    intent.putExtra("kcse", "KCSE 2011 Paper 1");
+                    intent.putExtra("kcse", "KCSE 2011 Paper 2");
                     startActivity(intent);
                 });
                 break;
@@ -166,7 +162,7 @@ public class Paper2Fragment extends Fragment {
                 }
                 fab.setOnClickListener(v -> {
                     Intent intent = new Intent(getContext(), MarkingSchemeViewerActivity.class);
-                    intent.putExtra("kcse", "KCSE 2012 Paper 1");
+                    intent.putExtra("kcse", "KCSE 2012 Paper 2");
                     startActivity(intent);
                 });
                 break;
@@ -179,7 +175,7 @@ public class Paper2Fragment extends Fragment {
                 Toast.makeText(getActivity(), "Contains both Paper 1 & 2", Toast.LENGTH_LONG).show();
                 fab.setOnClickListener(v -> {
                     Intent intent = new Intent(getContext(), MarkingSchemeViewerActivity.class);
-                    intent.putExtra("kcse", "KCSE 2013 Paper 1");
+                    intent.putExtra("kcse", "KCSE 2013 Paper 2");
                     startActivity(intent);
                 });
                 break;
@@ -192,7 +188,7 @@ public class Paper2Fragment extends Fragment {
                 Toast.makeText(getActivity(), "Contains both Paper 1 & 2", Toast.LENGTH_LONG).show();
                 fab.setOnClickListener(v -> {
                     Intent intent = new Intent(getContext(), MarkingSchemeViewerActivity.class);
-                    intent.putExtra("kcse", "KCSE 2014 Paper 1");
+                    intent.putExtra("kcse", "KCSE 2014 Paper 2");
                     startActivity(intent);
                 });
                 break;
@@ -204,7 +200,7 @@ public class Paper2Fragment extends Fragment {
                 }
                 fab.setOnClickListener(v -> {
                     Intent intent = new Intent(getContext(), MarkingSchemeViewerActivity.class);
-                    intent.putExtra("kcse", "KCSE 2015 Paper 1");
+                    intent.putExtra("kcse", "KCSE 2015 Paper 2");
                     startActivity(intent);
                 });
                 break;
@@ -234,7 +230,7 @@ public class Paper2Fragment extends Fragment {
                 }
                 fab.setOnClickListener(v -> {
                     Intent intent = new Intent(getContext(), MarkingSchemeViewerActivity.class);
-                    intent.putExtra("kcse", "KCSE 2018 Paper 1");
+                    intent.putExtra("kcse", "KCSE 2018 Paper 2");
                     startActivity(intent);
                 });
                 break;
@@ -254,7 +250,7 @@ public class Paper2Fragment extends Fragment {
                 }
                 fab.setOnClickListener(v -> {
                     Intent intent = new Intent(getContext(), MarkingSchemeViewerActivity.class);
-                    intent.putExtra("kcse", "KCSE 2020 Paper 1");
+                    intent.putExtra("kcse", "KCSE 2020 Paper 2");
                     startActivity(intent);
                 });
                 break;
@@ -294,7 +290,8 @@ public class Paper2Fragment extends Fragment {
      * detached. The isAdded check stops it from building a dialog on a missing activity.
      */
     private void showDialogBox() {
-        if (isAdded()) {
+        // One dialog at a time: the offline check and a failed load don't stack two.
+        if (isAdded() && (alertDialog == null || !alertDialog.isShowing())) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             // The dialog cannot be cancelled, so the user has to choose one of the two buttons.
             builder.setMessage("Please Connect to the internet and open the page again")
@@ -305,7 +302,7 @@ public class Paper2Fragment extends Fragment {
                         // an existing one.
                         startActivity(new Intent(requireContext(), MainActivity.class));
                     });
-            AlertDialog alertDialog = builder.create();
+            alertDialog = builder.create();
             alertDialog.show();
         }
     }
@@ -323,8 +320,9 @@ public class Paper2Fragment extends Fragment {
     public class MyWebChromeClient extends WebChromeClient {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
-            // Every progress step hides the WebView and shows the loader. Only onPageFinished with
-            // a non-empty title makes the page visible again.
+            // Until the page is first shown, every progress step hides the WebView and shows the
+            // loader. Once the loader is gone, a late update or a followed link leaves the page shown.
+            if (loading.getVisibility() == View.GONE) return;
             loading.setVisibility(View.VISIBLE);
             loading.setProgress(newProgress);
             webView.setVisibility(View.GONE);
@@ -336,6 +334,9 @@ public class Paper2Fragment extends Fragment {
      * qualified.
      */
     public class WebViewClient extends android.webkit.WebViewClient {
+        static final int MAX_RELOADS = 3;
+        int reloads;
+
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
@@ -343,9 +344,10 @@ public class Paper2Fragment extends Fragment {
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            // This overload is called for failed subresources as well as the main page; only a
+            // failed page asks to connect.
+            if (!request.isForMainFrame()) return;
             showDialogBox();
-            // This overload is called for failed subresources as well as the main page, so one
-            // failed request is enough to show the dialog.
             webView.getSettings().setUseWideViewPort(false);
         }
         @Override
@@ -362,15 +364,15 @@ public class Paper2Fragment extends Fragment {
 
             String title = view.getTitle();
 
-            // A blank title means the viewer came back empty, so reload it
-            if (title.equals("")) {
+            // A blank or missing title means the viewer came back empty, so reload it, at most
+            // MAX_RELOADS times in a row; after that the page is shown as it came.
+            if ((title == null || title.equals("")) && reloads++ < MAX_RELOADS) {
                 view.reload();
-                // This runs on every finish whose title is empty. No count is kept, so a viewer
-                // that keeps returning an empty title keeps reloading.
                 if (view.getContentHeight() == 0) {
                     view.reload();
                 }
             } else {
+                reloads = 0;
                 super.onPageFinished(view, url);
                 // The page is shown and the loader hidden only on this branch.
                 webView.setVisibility(View.VISIBLE);
