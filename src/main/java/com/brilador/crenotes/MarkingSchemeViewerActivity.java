@@ -56,8 +56,8 @@ public class MarkingSchemeViewerActivity extends AppCompatActivity {
 
         loading = findViewById(R.id.loader);
         // The SpinKit Circle replaces the ProgressBar's default indeterminate drawable.
-        Circle fadingCircle = new Circle();
-        loading.setIndeterminateDrawable(fadingCircle);
+        Circle circle = new Circle();
+        loading.setIndeterminateDrawable(circle);
 
         webView = findViewById(R.id.webView);
         WebSettings webSettings = webView.getSettings();

@@ -54,12 +54,12 @@ public class Paper2Fragment extends Fragment {
             showDialogBox();
         }
 
-        loading = (ProgressBar) view.findViewById(R.id.loader);
+        loading = view.findViewById(R.id.loader);
 
-        FoldingCube foldingCube2 = new FoldingCube();
+        FoldingCube foldingCube = new FoldingCube();
         // This replaces the indeterminate drawable, so the loader shows the spinner animation
         // rather than the default one.
-        loading.setIndeterminateDrawable(foldingCube2);
+        loading.setIndeterminateDrawable(foldingCube);
 
         fab = view.findViewById(R.id.answers_fab);
 
